@@ -1,6 +1,7 @@
 package com.draratra.easypipefitter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +12,11 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 /** Drives a screen as a user would: open it, type into its fields, tap its labelled buttons. */
 final class Bedienung {
@@ -23,8 +26,7 @@ final class Bedienung {
 
     /** Stores the unit as the home screen's switch does, then opens the screen. */
     static <T extends Activity> T oeffne(Class<T> bildschirm, String einheit) {
-        T activity = Robolectric.buildActivity(bildschirm).get();
-        activity.getSharedPreferences("myprefrences", Activity.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("myprefrences", Activity.MODE_PRIVATE)
                 .edit().putString("Einheit", einheit).apply();
         return Robolectric.buildActivity(bildschirm).setup().get();
     }
@@ -60,5 +62,49 @@ final class Bedienung {
         assertEquals(R.id.help_toaster, toast.getView().getId());
         assertEquals(Toast.LENGTH_LONG, toast.getDuration());
         assertEquals(Gravity.CENTER, toast.getGravity());
+    }
+
+    /** Each button of a menu screen starts its calculator, and home closes the menu. */
+    static void pruefeMenue(Class<? extends Activity> menue, int[] knoepfe, Class<?>... rechner) {
+        Activity activity = oeffne(menue, "mm");
+        for (int i = 0; i < knoepfe.length; i++) {
+            assertEquals(rechner[i].getName(), startet(activity, knoepfe[i]));
+        }
+        tippe(activity, R.string.home);
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Types the inputs into the calculator and taps calculate, in mm and then in inch, and checks
+     * every output. Then each input in turn left empty keeps the outputs, reset clears every field,
+     * help shows and home closes the screen.
+     */
+    static void pruefeRechner(Class<? extends Activity> rechner, int[] eingaben, String[] werte,
+                              int[] ausgaben, String[] mm, String[] inch) {
+        Activity activity = null;
+        for (String[] erwartet : new String[][]{mm, inch}) {
+            activity = oeffne(rechner, erwartet == mm ? "mm" : "inch");
+            for (int i = 0; i < eingaben.length; i++) {
+                schreibe(activity, eingaben[i], werte[i]);
+            }
+            tippe(activity, R.string.berechnen);
+            for (int i = 0; i < ausgaben.length; i++) {
+                assertEquals(erwartet[i], text(activity, ausgaben[i]));
+            }
+        }
+        for (int i = 0; i < eingaben.length; i++) {
+            schreibe(activity, eingaben[i], "");
+            schreibe(activity, ausgaben[0], "alt");
+            tippe(activity, R.string.berechnen);
+            assertEquals("alt", text(activity, ausgaben[0]));
+            schreibe(activity, eingaben[i], werte[i]);
+        }
+        tippe(activity, R.string.reset);
+        for (int feld : IntStream.concat(IntStream.of(eingaben), IntStream.of(ausgaben)).toArray()) {
+            assertEquals("", text(activity, feld));
+        }
+        pruefeHilfe(activity);
+        tippe(activity, R.string.home);
+        assertTrue(activity.isFinishing());
     }
 }
