@@ -24,4 +24,19 @@ public class MenueTest {
         pruefeMenue(rohretmitbhome.class, new int[]{R.string.rohretmitb, R.string.rohretmittee},
                 rohretmitb.class, rohretmittee.class);
     }
+
+    @Test
+    public void raeumlichethomeOeffnetRaeumlichet() {
+        pruefeMenue(raeumlichethome.class, new int[]{R.string.raeumlichet}, raeumlichet.class);
+    }
+
+    @Test
+    public void raumlichohomeOeffnetRaumlicho() {
+        pruefeMenue(raumlichohome.class, new int[]{R.string.raumlicho}, raumlicho.class);
+    }
+
+    @Test
+    public void raumwinkelhomeOeffnetRaumwinkel() {
+        pruefeMenue(raumwinkelhome.class, new int[]{R.string.raumwinkel}, raumwinkel.class);
+    }
 }

@@ -55,4 +55,45 @@ public class RechnerTest {
                 new int[]{R.id.betErgebnis_4, R.id.blaengeohneauslbo_4, R.id.bauslegungbo_4, R.id.blaengeet_4},
                 new String[]{"141.4", "90.7", "20.7", "120.7"}, new String[]{"141.421", "90.711", "20.711", "120.711"});
     }
+
+    @Test
+    public void raeumlichet() {
+        pruefeRechner(raeumlichet.class, new int[]{R.id.eGrad1, R.id.ehoehe2, R.id.eradius3, R.id.blaenge},
+                new String[]{"30", "30", "100", "40"},
+                new int[]{R.id.eetErgebnis, R.id.eauslegungbo, R.id.elaengeohneauslbo, R.id.elaengeet, R.id.bgradrohr},
+                new String[]{"100.0", "26.8", "46.4", "140.2", "17.5°"},
+                new String[]{"100.000", "26.795", "46.410", "140.192", "17.5°"});
+    }
+
+    @Test
+    public void raumlicho() {
+        pruefeRechner(raumlicho.class, new int[]{R.id.eeGrad1, R.id.eehoehe2, R.id.eeradius3, R.id.eblaenge},
+                new String[]{"30", "30", "100", "40"},
+                new int[]{R.id.eeetErgebnis, R.id.eeauslegungbo, R.id.eelaengeohneauslbo, R.id.eelaengeet, R.id.gratb2,
+                        R.id.gradrohr, R.id.ausleet},
+                new String[]{"100.0", "26.8", "-0.2", "73.4", "72.5°", "17.5°", "113.4"},
+                new String[]{"100.000", "26.795", "-0.175", "73.380", "72.5°", "17.5°", "113.397"});
+    }
+
+    @Test
+    public void raumwinkel() {
+        pruefeRechner(raumwinkel.class, new int[]{R.id.eeeGrad1, R.id.eeehoehe2, R.id.eeeradius3, R.id.eeblaenge},
+                new String[]{"30", "30", "100", "40"},
+                new int[]{R.id.eeelaengeet, R.id.eeeauslegungbo, R.id.eeelaengeohneauslbo, R.id.laengeet, R.id.egratb2,
+                        R.id.egradrohr, R.id.eeeauslegunget},
+                new String[]{"100.0", "26.8", "7.7", "65.5", "66.4°", "17.5°", "113.4"},
+                new String[]{"100.000", "26.795", "7.740", "65.465", "66.4°", "17.5°", "113.397"});
+    }
+
+    @Test
+    public void parallel() {
+        pruefeRechner(parallel.class, new int[]{R.id.gradc, R.id.abstand}, new String[]{"60", "100"},
+                new int[]{R.id.laeng}, new String[]{"57.7"}, new String[]{"57.735"});
+    }
+
+    @Test
+    public void bogenetage() {
+        pruefeRechner(bogenetage.class, new int[]{R.id.absta, R.id.radi}, new String[]{"100", "100"},
+                new int[]{R.id.winkel, R.id.lang}, new String[]{"60.0°", "173.2"}, new String[]{"60.0°", "173.205"});
+    }
 }
