@@ -25,8 +25,8 @@ public class bogenetage extends Activity {
     }
 
     /**
-     * Returns without output if either input is empty. Text that Double.parseDouble cannot read
-     * throws NumberFormatException.
+     * Returns without output if either input is empty, or holds text that Double.parseDouble
+     * cannot read, such as a lone "." or "-".
      */
     public void bogenet(View view) {
 
@@ -45,8 +45,14 @@ public class bogenetage extends Activity {
             return;
         }
 
-        double abstand = Double.parseDouble(oabstand.getText().toString());
-        double radius = Double.parseDouble(oradius.getText().toString());
+        double abstand, radius;
+        try {
+            abstand = Double.parseDouble(oabstand.getText().toString());
+            radius = Double.parseDouble(oradius.getText().toString());
+        } catch (NumberFormatException e) {
+            // A lone "." or "-" can't be read either: it too leaves earlier results in place.
+            return;
+        }
 
         // bend angle in degrees from offset and radius, then the chord length
         double arc = Math.acos(1 - (abstand / (radius * 2))) * 180 / Math.PI;

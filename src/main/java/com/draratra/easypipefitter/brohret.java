@@ -55,9 +55,15 @@ public class brohret extends Activity {
         }
 
         final double PI = Math.PI;
-        double Grad = Double.parseDouble(et.getText().toString());
-        double hoehe = Double.parseDouble(et2.getText().toString());
-        double radius = Double.parseDouble(et3.getText().toString());
+        double Grad, hoehe, radius;
+        try {
+            Grad = Double.parseDouble(et.getText().toString());
+            hoehe = Double.parseDouble(et2.getText().toString());
+            radius = Double.parseDouble(et3.getText().toString());
+        } catch (NumberFormatException e) {
+            // A lone "." or "-" can't be read either: it too leaves earlier results in place.
+            return;
+        }
         // Complementary angle, shown in cgrad2. A Grad above 90 makes it negative.
         double Grad2 = (90 - Grad);
 

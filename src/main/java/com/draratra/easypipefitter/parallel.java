@@ -47,8 +47,14 @@ public class parallel extends Activity {
             return;
         }
 
-        double Rad = Double.parseDouble(oGrad2.getText().toString());
-        double abstand2 = Double.parseDouble(oabstand2.getText().toString());
+        double Rad, abstand2;
+        try {
+            Rad = Double.parseDouble(oGrad2.getText().toString());
+            abstand2 = Double.parseDouble(oabstand2.getText().toString());
+        } catch (NumberFormatException e) {
+            // A lone "." or "-" can't be read either: it too leaves earlier results in place.
+            return;
+        }
 
         // tan(alfa) = a(gegenüberliegend)/b(ankathete)
 

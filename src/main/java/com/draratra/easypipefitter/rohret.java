@@ -46,9 +46,15 @@ public class rohret extends Activity {
 		if (hf21.getText().toString().length()==0) return; 
 		if (rf31.getText().toString().length()==0) return; 
 		
-		double grad = Double.parseDouble(gf11.getText().toString());
-		double hoehe = Double.parseDouble(hf21.getText().toString());
-		double radius = Double.parseDouble(rf31.getText().toString());
+		double grad, hoehe, radius;
+		try {
+			grad = Double.parseDouble(gf11.getText().toString());
+			hoehe = Double.parseDouble(hf21.getText().toString());
+			radius = Double.parseDouble(rf31.getText().toString());
+		} catch (NumberFormatException e) {
+			// A lone "." or "-" can't be read either: it too leaves earlier results in place.
+			return;
+		}
 		
 		final double pi = Math.PI;
 

@@ -41,9 +41,14 @@ public class rohretmitb extends Activity {
         if (eradius3.getText().toString().length() == 0) return;
 
         double Grad1, hoehe2, radius3, ergbe1, xb, xet, xz;
-        Grad1 = Double.parseDouble(eGrad1.getText().toString());
-        hoehe2 = Double.parseDouble(ehoehe2.getText().toString());
-        radius3 = Double.parseDouble(eradius3.getText().toString());
+        try {
+            Grad1 = Double.parseDouble(eGrad1.getText().toString());
+            hoehe2 = Double.parseDouble(ehoehe2.getText().toString());
+            radius3 = Double.parseDouble(eradius3.getText().toString());
+        } catch (NumberFormatException e) {
+            // A lone "." or "-" can't be read either: it too leaves earlier results in place.
+            return;
+        }
         // Only multiplied by PI here. The trig calls below divide by 180 for the full angle and by
         // 360 for the half angle.
         Grad1 *= Math.PI;                           // winkel wird in radian umgerechnet

@@ -42,10 +42,15 @@ public class rohretmittee extends Activity {
         if (eZ4_4.getText().toString().length() == 0) return;
 
         double Grad1_4, hoehe2_4, radius3_4, Z4_4, xr4, xergb4, xet4, laengeohnez4;
-        Grad1_4 = Double.parseDouble(eGrad1_4.getText().toString());
-        hoehe2_4 = Double.parseDouble(ehoehe2_4.getText().toString());
-        radius3_4 = Double.parseDouble(eradius3_4.getText().toString());
-        Z4_4 = Double.parseDouble(eZ4_4.getText().toString());
+        try {
+            Grad1_4 = Double.parseDouble(eGrad1_4.getText().toString());
+            hoehe2_4 = Double.parseDouble(ehoehe2_4.getText().toString());
+            radius3_4 = Double.parseDouble(eradius3_4.getText().toString());
+            Z4_4 = Double.parseDouble(eZ4_4.getText().toString());
+        } catch (NumberFormatException e) {
+            // A lone "." or "-" can't be read either: it too leaves earlier results in place.
+            return;
+        }
         // Only multiplied by PI. The divisions by 360 and 180 below finish the conversion to
         // radians for the half and full angle.
         Grad1_4 *= Math.PI;                       // winkel wird in radian umgerechnet

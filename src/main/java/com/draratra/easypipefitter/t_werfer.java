@@ -38,9 +38,14 @@ public class t_werfer extends Activity {
         if (eradiusy.getText().toString().length() == 0) return;
 
         double rahmenhoehe,totaldegree,winkel,armlengebine, radiusy, armlenge,totalx,f1, f2;
-        rahmenhoehe = Double.parseDouble(eRahmenhoehe.getText().toString());
-        armlengebine = Double.parseDouble(earmlaengebine.getText().toString());
-        radiusy = Double.parseDouble(eradiusy.getText().toString());
+        try {
+            rahmenhoehe = Double.parseDouble(eRahmenhoehe.getText().toString());
+            armlengebine = Double.parseDouble(earmlaengebine.getText().toString());
+            radiusy = Double.parseDouble(eradiusy.getText().toString());
+        } catch (NumberFormatException e) {
+            // A lone "." or "-" can't be read either: it too leaves earlier results in place.
+            return;
+        }
         f1 = 2 * armlengebine;
         // Example with height 100, length 200, radius 50: sqrt(40000 - 10000 + 10000) = 200. If
         // height² exceeds the other two terms, the root is NaN and so are both outputs.

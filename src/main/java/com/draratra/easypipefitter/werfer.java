@@ -36,8 +36,13 @@ public class werfer extends Activity {
         if (earmlaengebine.getText().toString().length() == 0) return;
 
         double rahmenhoehe,totaldegree,winkel,armlengebine,armlenge,totalx,f1,f2;
-        rahmenhoehe = Double.parseDouble(eRahmenhoehe.getText().toString());
-        armlengebine = Double.parseDouble(earmlaengebine.getText().toString());
+        try {
+            rahmenhoehe = Double.parseDouble(eRahmenhoehe.getText().toString());
+            armlengebine = Double.parseDouble(earmlaengebine.getText().toString());
+        } catch (NumberFormatException e) {
+            // A lone "." or "-" can't be read either: it too leaves earlier results in place.
+            return;
+        }
         f1 = 2 * armlengebine;
         // The radius term uses armlengebine itself. Example with height 100, length 200:
         // sqrt(40000 - 10000 + 40000) = 264.58. Heights above about 2.414 times the length make

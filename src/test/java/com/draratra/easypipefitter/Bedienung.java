@@ -76,8 +76,8 @@ final class Bedienung {
 
     /**
      * Types the inputs into the calculator and taps calculate, in mm and then in inch, and checks
-     * every output. Then each input in turn left empty keeps the outputs, reset clears every field,
-     * help shows and home closes the screen.
+     * every output. Then each input in turn left empty, or holding only "." or "-", keeps the
+     * outputs, reset clears every field, help shows and home closes the screen.
      */
     static void pruefeRechner(Class<? extends Activity> rechner, int[] eingaben, String[] werte,
                               int[] ausgaben, String[] mm, String[] inch) {
@@ -93,10 +93,12 @@ final class Bedienung {
             }
         }
         for (int i = 0; i < eingaben.length; i++) {
-            schreibe(activity, eingaben[i], "");
-            schreibe(activity, ausgaben[0], "alt");
-            tippe(activity, R.string.berechnen);
-            assertEquals("alt", text(activity, ausgaben[0]));
+            for (String unlesbar : new String[]{"", ".", "-"}) {
+                schreibe(activity, eingaben[i], unlesbar);
+                schreibe(activity, ausgaben[0], "alt");
+                tippe(activity, R.string.berechnen);
+                assertEquals("alt", text(activity, ausgaben[0]));
+            }
             schreibe(activity, eingaben[i], werte[i]);
         }
         tippe(activity, R.string.reset);

@@ -18,7 +18,9 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,9 +31,13 @@ public class MainActivityTest {
 
     @Test
     public void startZeigtDenHomeBildschirm() {
-        MainActivity home = oeffne(MainActivity.class, "");
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).create();
+        AdView banner = start.get().findViewById(R.id.adView);
+        // No ad is asked for until the consent update has answered on the main looper.
+        assertFalse(banner.isLoading());
+        MainActivity home = start.start().resume().visible().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(home.findViewById(R.id.adView) instanceof AdView);
+        assertTrue(banner.isLoading());
         assertFalse(((ToggleButton) home.findViewById(R.id.toggler)).isChecked());
         assertEquals("inch", ((ToggleButton) home.findViewById(R.id.toggler)).getText().toString());
         assertFalse(home.isFinishing());

@@ -1,4 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an empty banner that shows no ad.
+// A load it is asked for never gets an ad, so it stays loading.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +12,13 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    private boolean loading;
+
     public void loadAd(AdRequest request) {
+        loading = true;
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 }
