@@ -27,9 +27,9 @@ public class raeumlichet extends Activity {
 	}
 
 	public void raeumlichetclick(View view) {
-		// Mode 0 is private. Any "Einheit" value other than exactly "mm", including the empty
+		// Any "Einheit" value other than exactly "mm", including the empty
 		// default, selects three-decimal output.
-		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, MODE_PRIVATE);
 		 String raeume = prefs.getString("Einheit", "");
 		EditText gf11 = (EditText) findViewById(R.id.eGrad1);
 		EditText hf21 = (EditText) findViewById(R.id.ehoehe2);

@@ -27,7 +27,7 @@ public class raumlicho extends Activity {
 	}
 
 	public void raumlichoclick(View view) {
-		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, MODE_PRIVATE);
 		 // Uses the same preference file and key as the other screens, so one unit setting applies
 		 // to all of them.
 		 String raeume = prefs.getString("Einheit", "");

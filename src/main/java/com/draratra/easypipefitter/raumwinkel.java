@@ -32,7 +32,7 @@ public class raumwinkel extends Activity {
 	 * class name.
 	 */
 	public void raumwinkel(View view) {
-		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, MODE_PRIVATE);
 		 // Any value other than exactly "mm", including the empty default, gives three decimals.
 		 String raeume = prefs.getString("Einheit", "");
 		EditText gf11 = (EditText) findViewById(R.id.eeeGrad1);

@@ -28,7 +28,7 @@ public class rohret extends Activity {
 	
 
 	public void rohretclick(View view) {
-		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, MODE_PRIVATE);
 		 // Exactly "mm" gives one decimal; anything else, including the empty default, gives
 		 // three.
 		 String raeume = prefs.getString("Einheit", "");
