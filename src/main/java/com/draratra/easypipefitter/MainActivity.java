@@ -1,5 +1,7 @@
 package com.draratra.easypipefitter;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -76,7 +78,7 @@ public class MainActivity extends Activity {
                             this,
                             loadAndShowError -> {
                                 if (loadAndShowError != null) {
-                                    Log.w("ContentValues", String.format("%s: %s",
+                                    Log.w(TAG, String.format("%s: %s",
                                             loadAndShowError.getErrorCode(),
                                             loadAndShowError.getMessage()));
                                 }
@@ -89,7 +91,7 @@ public class MainActivity extends Activity {
                             }
                     );
                 },
-                requestConsentError -> Log.w("ContentValues", String.format("%s: %s",
+                requestConsentError -> Log.w(TAG, String.format("%s: %s",
                         requestConsentError.getErrorCode(),
                         requestConsentError.getMessage())));
 
