@@ -25,9 +25,9 @@ public class rohretmitb extends Activity {
         String myeinheit;
         myeinheit = pref.getString("Einheit", "");
 
-        EditText eGrad1 = (EditText) findViewById(R.id.bGrad1);
-        EditText ehoehe2 = (EditText) findViewById(R.id.bhoehe2);
-        EditText eradius3 = (EditText) findViewById(R.id.bradius3);
+        EditText eGrad1 = findViewById(R.id.bGrad1);
+        EditText ehoehe2 = findViewById(R.id.bhoehe2);
+        EditText eradius3 = findViewById(R.id.bradius3);
 
         EditText egbogen = findViewById(R.id.betErgebnis);
         EditText eb = findViewById(R.id.bauslegungbo);
@@ -79,9 +79,9 @@ public class rohretmitb extends Activity {
     }
 
     public void reset_onclick7(View view){
-        EditText eGrad1 = (EditText) findViewById(R.id.bGrad1);
-        EditText ehoehe2 = (EditText) findViewById(R.id.bhoehe2);
-        EditText eradius3 = (EditText) findViewById(R.id.bradius3);
+        EditText eGrad1 = findViewById(R.id.bGrad1);
+        EditText ehoehe2 = findViewById(R.id.bhoehe2);
+        EditText eradius3 = findViewById(R.id.bradius3);
         EditText egbogen = findViewById(R.id.betErgebnis);
         EditText eb = findViewById(R.id.blaengeohneauslbo);
         EditText ez = findViewById(R.id.bauslegungbo);

@@ -25,10 +25,10 @@ public class rohretmittee extends Activity {
         String myeinheit;
         myeinheit = pref.getString("Einheit", "");
 
-        EditText eGrad1_4 = (EditText) findViewById(R.id.bGrad1_4);
-        EditText ehoehe2_4 = (EditText) findViewById(R.id.bhoehe2_4);
-        EditText eradius3_4 = (EditText) findViewById(R.id.bradius3_4);
-        EditText eZ4_4 = (EditText) findViewById(R.id.Z4_4);
+        EditText eGrad1_4 = findViewById(R.id.bGrad1_4);
+        EditText ehoehe2_4 = findViewById(R.id.bhoehe2_4);
+        EditText eradius3_4 = findViewById(R.id.bradius3_4);
+        EditText eZ4_4 = findViewById(R.id.Z4_4);
 
         EditText xergbo4 = findViewById(R.id.betErgebnis_4);
         EditText xlaengeohnez4 = findViewById(R.id.blaengeohneauslbo_4);
@@ -82,10 +82,10 @@ public class rohretmittee extends Activity {
     }
 
     public void reset_onclick17(View view){
-        EditText eGrad1_4 = (EditText) findViewById(R.id.bGrad1_4);
-        EditText ehoehe2_4 = (EditText) findViewById(R.id.bhoehe2_4);
-        EditText eradius3_4 = (EditText) findViewById(R.id.bradius3_4);
-        EditText eZ4_4 = (EditText) findViewById(R.id.Z4_4);
+        EditText eGrad1_4 = findViewById(R.id.bGrad1_4);
+        EditText ehoehe2_4 = findViewById(R.id.bhoehe2_4);
+        EditText eradius3_4 = findViewById(R.id.bradius3_4);
+        EditText eZ4_4 = findViewById(R.id.Z4_4);
 
         EditText xergbo4 = findViewById(R.id.betErgebnis_4);
         EditText xlaengeohnez4 = findViewById(R.id.blaengeohneauslbo_4);
