@@ -100,12 +100,12 @@ public class raeumlichet extends Activity {
 	 * Clears all four inputs and all five results.
 	 */
 	public void reset_onclick3(View view) {
-		EditText gf1 = (EditText) findViewById(R.id.eGrad1);
-		gf1.setText("");
-		EditText hf2 = (EditText) findViewById(R.id.ehoehe2);
-		hf2.setText("");
-		EditText rf3 = (EditText) findViewById(R.id.blaenge);
-		rf3.setText("");
+		EditText gf11 = (EditText) findViewById(R.id.eGrad1);
+		gf11.setText("");
+		EditText hf21 = (EditText) findViewById(R.id.ehoehe2);
+		hf21.setText("");
+		EditText blF = (EditText) findViewById(R.id.blaenge);
+		blF.setText("");
 		EditText rf31 = (EditText) findViewById(R.id.eradius3);
 		rf31.setText("");
 		EditText etF = (EditText) findViewById(R.id.eetErgebnis);

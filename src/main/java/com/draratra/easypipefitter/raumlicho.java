@@ -39,8 +39,8 @@ public class raumlicho extends Activity {
 		EditText boF = (EditText) findViewById(R.id.eeauslegungbo);
 		EditText loaoF = (EditText) findViewById(R.id.eelaengeohneauslbo);
 		EditText letF = (EditText) findViewById(R.id.eelaengeet);
-		EditText gdrohrF = (EditText) findViewById(R.id.gratb2);
-		EditText grdrF = (EditText) findViewById(R.id.gradrohr);
+		EditText gdberF = (EditText) findViewById(R.id.gratb2);
+		EditText gmF = (EditText) findViewById(R.id.gradrohr);
 		EditText letF1 = (EditText) findViewById(R.id.ausleet);
 		
 
@@ -94,8 +94,8 @@ public class raumlicho extends Activity {
 			boF.setText(String.format(Locale.getDefault(), "%.1f", aoet));
 			loaoF.setText(String.format(Locale.getDefault(), "%.1f", loaoetM));
 			letF.setText(String.format(Locale.getDefault(), "%.1f", agog));
-			gdrohrF.setText(String.format(Locale.getDefault(), "%.1f"+"°", gdber));
-			grdrF.setText(String.format(Locale.getDefault(), "%.1f"+"°", gm1g2));
+			gdberF.setText(String.format(Locale.getDefault(), "%.1f"+"°", gdber));
+			gmF.setText(String.format(Locale.getDefault(), "%.1f"+"°", gm1g2));
 			letF1.setText(String.format(Locale.getDefault(), "%.1f", let));
 			
 		} else {
@@ -103,8 +103,8 @@ public class raumlicho extends Activity {
 			boF.setText(String.format(Locale.getDefault(), "%.3f", aoet));
 			loaoF.setText(String.format(Locale.getDefault(), "%.3f", loaoetM));
 			letF.setText(String.format(Locale.getDefault(), "%.3f", agog));
-			gdrohrF.setText(String.format(Locale.getDefault(), "%.1f"+"°", gdber));
-			grdrF.setText(String.format(Locale.getDefault(), "%.1f"+"°", gm1g2));
+			gdberF.setText(String.format(Locale.getDefault(), "%.1f"+"°", gdber));
+			gmF.setText(String.format(Locale.getDefault(), "%.1f"+"°", gm1g2));
 			letF1.setText(String.format(Locale.getDefault(), "%.3f", let));
 			
 		
@@ -114,14 +114,14 @@ public class raumlicho extends Activity {
 	 * Clears all four inputs and all seven results.
 	 */
 	public void reset_onclick4(View view) {
-		EditText gf1 = (EditText) findViewById(R.id.eeGrad1);
-		gf1.setText("");
-		EditText hf2 = (EditText) findViewById(R.id.eehoehe2);
-		hf2.setText("");
-		EditText rf3 = (EditText) findViewById(R.id.eeradius3);
-		rf3.setText("");
-		EditText rf31 = (EditText) findViewById(R.id.eblaenge);
+		EditText gf11 = (EditText) findViewById(R.id.eeGrad1);
+		gf11.setText("");
+		EditText hf21 = (EditText) findViewById(R.id.eehoehe2);
+		hf21.setText("");
+		EditText rf31 = (EditText) findViewById(R.id.eeradius3);
 		rf31.setText("");
+		EditText blF = (EditText) findViewById(R.id.eblaenge);
+		blF.setText("");
 		EditText etF = (EditText) findViewById(R.id.eeetErgebnis);
 		etF.setText("");
 		EditText loaoF = (EditText) findViewById(R.id.eelaengeohneauslbo);
@@ -130,8 +130,8 @@ public class raumlicho extends Activity {
 		boF.setText("");
 		EditText letF = (EditText) findViewById(R.id.eelaengeet);
 		letF.setText("");
-		EditText gdrF = (EditText) findViewById(R.id.ausleet);
-		gdrF.setText("");
+		EditText letF1 = (EditText) findViewById(R.id.ausleet);
+		letF1.setText("");
 		EditText gdberF = (EditText) findViewById(R.id.gratb2);
 		gdberF.setText("");
 		EditText gmF = (EditText) findViewById(R.id.gradrohr);

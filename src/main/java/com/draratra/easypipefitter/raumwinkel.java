@@ -117,22 +117,22 @@ public class raumwinkel extends Activity {
 	 * Clears all four inputs and all seven results.
 	 */
 	public void reset_onclick5(View view) {
-		EditText gf1 = (EditText) findViewById(R.id.eeeGrad1);
-		gf1.setText("");
-		EditText hf2 = (EditText) findViewById(R.id.eeehoehe2);
-		hf2.setText("");
-		EditText rf3 = (EditText) findViewById(R.id.eeeradius3);
-		rf3.setText("");
-		EditText rf31 = (EditText) findViewById(R.id.eeblaenge);
+		EditText gf11 = (EditText) findViewById(R.id.eeeGrad1);
+		gf11.setText("");
+		EditText hf21 = (EditText) findViewById(R.id.eeehoehe2);
+		hf21.setText("");
+		EditText rf31 = (EditText) findViewById(R.id.eeeradius3);
 		rf31.setText("");
-		EditText etF = (EditText) findViewById(R.id.eeelaengeet);
-		etF.setText("");
+		EditText blF = (EditText) findViewById(R.id.eeblaenge);
+		blF.setText("");
+		EditText letF = (EditText) findViewById(R.id.eeelaengeet);
+		letF.setText("");
 		EditText loaoF = (EditText) findViewById(R.id.eeelaengeohneauslbo);
 		loaoF.setText("");
 		EditText boF = (EditText) findViewById(R.id.eeeauslegungbo);
 		boF.setText("");
-		EditText letF = (EditText) findViewById(R.id.laengeet);
-		letF.setText("");
+		EditText letF1 = (EditText) findViewById(R.id.laengeet);
+		letF1.setText("");
 		EditText gdberF = (EditText) findViewById(R.id.egratb2);
 		gdberF.setText("");
 		EditText gmF = (EditText) findViewById(R.id.egradrohr);

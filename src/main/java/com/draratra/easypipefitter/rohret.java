@@ -84,12 +84,12 @@ public class rohret extends Activity {
 	 * Clears all three inputs and all four results.
 	 */
 	public void reset_onclick6(View view) {
-		EditText gf1 = (EditText) findViewById(R.id.Grad1);
-		gf1.setText("");
-		EditText hf2 = (EditText) findViewById(R.id.hoehe2);
-		hf2.setText("");
-		EditText rf3 = (EditText) findViewById(R.id.radius3);
-		rf3.setText("");
+		EditText gf11 = (EditText) findViewById(R.id.Grad1);
+		gf11.setText("");
+		EditText hf21 = (EditText) findViewById(R.id.hoehe2);
+		hf21.setText("");
+		EditText rf31 = (EditText) findViewById(R.id.radius3);
+		rf31.setText("");
 		EditText etF = (EditText) findViewById(R.id.etErgebnis);
 		etF.setText("");
 		EditText loaoF = (EditText) findViewById(R.id.laengeohneauslbo);

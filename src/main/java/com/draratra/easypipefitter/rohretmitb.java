@@ -83,15 +83,15 @@ public class rohretmitb extends Activity {
         EditText ehoehe2 = findViewById(R.id.bhoehe2);
         EditText eradius3 = findViewById(R.id.bradius3);
         EditText egbogen = findViewById(R.id.betErgebnis);
-        EditText eb = findViewById(R.id.blaengeohneauslbo);
-        EditText ez = findViewById(R.id.bauslegungbo);
+        EditText ez = findViewById(R.id.blaengeohneauslbo);
+        EditText eb = findViewById(R.id.bauslegungbo);
         EditText eet = findViewById(R.id.blaengeet);
         eGrad1.setText("");
         ehoehe2.setText("");
         eradius3.setText("");
         egbogen.setText("");
-        eb.setText("");
         ez.setText("");
+        eb.setText("");
         eet.setText("");
     }
 
