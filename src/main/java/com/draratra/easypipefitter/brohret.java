@@ -34,32 +34,32 @@ public class brohret extends Activity {
         SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, Activity.MODE_PRIVATE);
         String myValue3 = prefs.getString("Einheit", "");
 
-        EditText et = (EditText) findViewById(R.id.cGrad1);
-        EditText et2 = (EditText) findViewById(R.id.choehe2_2);
-        EditText et3 = (EditText) findViewById(R.id.cradius3_2);
-        EditText et4 = (EditText) findViewById(R.id.cetErgebnis_2);
-        EditText et5 = (EditText) findViewById(R.id.claengeohneauslbo_2);
-        EditText et7 = (EditText) findViewById(R.id.causlegungbo_2);
-        EditText et8 = (EditText) findViewById(R.id.causlegungbo2_2);
-        EditText et9 = (EditText) findViewById(R.id.cZ5);
-        EditText et10 = (EditText) findViewById(R.id.cgrad2);
+        EditText eGrad = (EditText) findViewById(R.id.cGrad1);
+        EditText ehoehe = (EditText) findViewById(R.id.choehe2_2);
+        EditText eradius = (EditText) findViewById(R.id.cradius3_2);
+        EditText eetErgebnis = (EditText) findViewById(R.id.cetErgebnis_2);
+        EditText elaengeohneauslbo = (EditText) findViewById(R.id.claengeohneauslbo_2);
+        EditText eauslegungbo = (EditText) findViewById(R.id.causlegungbo_2);
+        EditText eauslegungbo2 = (EditText) findViewById(R.id.causlegungbo2_2);
+        EditText eZ5 = (EditText) findViewById(R.id.cZ5);
+        EditText egrad2 = (EditText) findViewById(R.id.cgrad2);
 
-        if (et.getText().toString().length() == 0) {
+        if (eGrad.getText().toString().length() == 0) {
             return;
         }
-        if (et2.getText().toString().length() == 0) {
+        if (ehoehe.getText().toString().length() == 0) {
             return;
         }
-        if (et3.getText().toString().length() == 0) {
+        if (eradius.getText().toString().length() == 0) {
             return;
         }
 
         final double PI = Math.PI;
         double Grad, hoehe, radius;
         try {
-            Grad = Double.parseDouble(et.getText().toString());
-            hoehe = Double.parseDouble(et2.getText().toString());
-            radius = Double.parseDouble(et3.getText().toString());
+            Grad = Double.parseDouble(eGrad.getText().toString());
+            hoehe = Double.parseDouble(ehoehe.getText().toString());
+            radius = Double.parseDouble(eradius.getText().toString());
         } catch (NumberFormatException e) {
             // A lone "." or "-" can't be read either: it too leaves earlier results in place.
             return;
@@ -88,19 +88,19 @@ public class brohret extends Activity {
 
         // "mm" gives one decimal and anything else gives three; the angle always shows one.
         if (myValue3.equals("mm")) {
-            et4.setText(String.format(Locale.getDefault(),"%.1f", WLaengemBogen));
-            et5.setText(String.format(Locale.getDefault(),"%.1f", Y));
-            et7.setText(String.format(Locale.getDefault(),"%.1f", abst));
-            et8.setText(String.format(Locale.getDefault(),"%.1f", abst4));
-            et9.setText(String.format(Locale.getDefault(),"%.1f", WLaengemBogen1));
-            et10.setText(String.format(Locale.getDefault(),"%.1f°", Grad2));
+            eetErgebnis.setText(String.format(Locale.getDefault(),"%.1f", WLaengemBogen));
+            elaengeohneauslbo.setText(String.format(Locale.getDefault(),"%.1f", Y));
+            eauslegungbo.setText(String.format(Locale.getDefault(),"%.1f", abst));
+            eauslegungbo2.setText(String.format(Locale.getDefault(),"%.1f", abst4));
+            eZ5.setText(String.format(Locale.getDefault(),"%.1f", WLaengemBogen1));
+            egrad2.setText(String.format(Locale.getDefault(),"%.1f°", Grad2));
         } else {
-            et4.setText(String.format(Locale.getDefault(),"%.3f", WLaengemBogen));
-            et5.setText(String.format(Locale.getDefault(),"%.3f", Y));
-            et7.setText(String.format(Locale.getDefault(),"%.3f", abst));
-            et8.setText(String.format(Locale.getDefault(),"%.3f", abst4));
-            et9.setText(String.format(Locale.getDefault(),"%.3f", WLaengemBogen1));
-            et10.setText(String.format(Locale.getDefault(),"%.1f°", Grad2));
+            eetErgebnis.setText(String.format(Locale.getDefault(),"%.3f", WLaengemBogen));
+            elaengeohneauslbo.setText(String.format(Locale.getDefault(),"%.3f", Y));
+            eauslegungbo.setText(String.format(Locale.getDefault(),"%.3f", abst));
+            eauslegungbo2.setText(String.format(Locale.getDefault(),"%.3f", abst4));
+            eZ5.setText(String.format(Locale.getDefault(),"%.3f", WLaengemBogen1));
+            egrad2.setText(String.format(Locale.getDefault(),"%.1f°", Grad2));
         }
 
     }
@@ -110,25 +110,25 @@ public class brohret extends Activity {
      */
     public void reset_onclick15(View view) {
 
-        EditText et = (EditText) findViewById(R.id.cGrad1);
-        EditText et2 = (EditText) findViewById(R.id.choehe2_2);
-        EditText et3 = (EditText) findViewById(R.id.cradius3_2);
-        EditText et4 = (EditText) findViewById(R.id.cetErgebnis_2);
-        EditText et5 = (EditText) findViewById(R.id.claengeohneauslbo_2);
-        EditText et7 = (EditText) findViewById(R.id.causlegungbo_2);
-        EditText et8 = (EditText) findViewById(R.id.causlegungbo2_2);
-        EditText et9 = (EditText) findViewById(R.id.cZ5);
-        EditText et10 = (EditText) findViewById(R.id.cgrad2);
+        EditText eGrad = (EditText) findViewById(R.id.cGrad1);
+        EditText ehoehe = (EditText) findViewById(R.id.choehe2_2);
+        EditText eradius = (EditText) findViewById(R.id.cradius3_2);
+        EditText eetErgebnis = (EditText) findViewById(R.id.cetErgebnis_2);
+        EditText elaengeohneauslbo = (EditText) findViewById(R.id.claengeohneauslbo_2);
+        EditText eauslegungbo = (EditText) findViewById(R.id.causlegungbo_2);
+        EditText eauslegungbo2 = (EditText) findViewById(R.id.causlegungbo2_2);
+        EditText eZ5 = (EditText) findViewById(R.id.cZ5);
+        EditText egrad2 = (EditText) findViewById(R.id.cgrad2);
 
-        et.setText("");
-        et2.setText("");
-        et3.setText("");
-        et4.setText("");
-        et5.setText("");
-        et7.setText("");
-        et8.setText("");
-        et9.setText("");
-        et10.setText("");
+        eGrad.setText("");
+        ehoehe.setText("");
+        eradius.setText("");
+        eetErgebnis.setText("");
+        elaengeohneauslbo.setText("");
+        eauslegungbo.setText("");
+        eauslegungbo2.setText("");
+        eZ5.setText("");
+        egrad2.setText("");
 
     }
     public void home(View view) {
