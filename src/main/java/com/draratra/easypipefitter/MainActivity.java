@@ -121,8 +121,8 @@ public class MainActivity extends Activity {
         SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, Activity.MODE_PRIVATE);
         // The empty default means no choice is stored yet. Only exactly "mm" checks the toggle, so
         // an empty value or "inch" shows the inch state.
-        String myValue = prefs.getString("Einheit", "");
-        if (myValue.equals("mm")){
+        String myeinheit = prefs.getString("Einheit", "");
+        if (myeinheit.equals("mm")){
             toggler.setChecked(true);
         }else{
             toggler.setChecked(false);

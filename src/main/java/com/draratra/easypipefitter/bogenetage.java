@@ -31,7 +31,7 @@ public class bogenetage extends Activity {
     public void bogenet(View view) {
 
         SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, Activity.MODE_PRIVATE);
-        String myValue2 = prefs.getString("Einheit", "");
+        String myeinheit = prefs.getString("Einheit", "");
 
         EditText oabstand = (EditText) findViewById(R.id.absta);
         EditText oradius = (EditText) findViewById(R.id.radi);
@@ -63,7 +63,7 @@ public class bogenetage extends Activity {
 
         // Only exactly "mm" gives one decimal; any other value, including the unset empty string,
         // gives three. The angle always shows one decimal.
-        if (myValue2.equals("mm")) {
+        if (myeinheit.equals("mm")) {
             oswink.setText(String.format(Locale.getDefault(), "%.1f°", arc));
             olabst.setText(String.format(Locale.getDefault(), "%.1f", abst));
         }else {

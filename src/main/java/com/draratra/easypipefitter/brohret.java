@@ -32,7 +32,7 @@ public class brohret extends Activity {
     public void brohretclick(View view) {
 
         SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, Activity.MODE_PRIVATE);
-        String myValue3 = prefs.getString("Einheit", "");
+        String myeinheit = prefs.getString("Einheit", "");
 
         EditText eGrad = (EditText) findViewById(R.id.cGrad1);
         EditText ehoehe = (EditText) findViewById(R.id.choehe2_2);
@@ -87,7 +87,7 @@ public class brohret extends Activity {
 
 
         // "mm" gives one decimal and anything else gives three; the angle always shows one.
-        if (myValue3.equals("mm")) {
+        if (myeinheit.equals("mm")) {
             eetErgebnis.setText(String.format(Locale.getDefault(),"%.1f", WLaengemBogen));
             elaengeohneauslbo.setText(String.format(Locale.getDefault(),"%.1f", Y));
             eauslegungbo.setText(String.format(Locale.getDefault(),"%.1f", abst));

@@ -34,7 +34,7 @@ public class parallel extends Activity {
     public void parallelclick(View view) {
 
         SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, Activity.MODE_PRIVATE);
-        String myValue4 = prefs.getString("Einheit", "");
+        String myeinheit = prefs.getString("Einheit", "");
 
         EditText oGrad2 = (EditText) findViewById(R.id.gradc);
         EditText oabstand2 = (EditText) findViewById(R.id.abstand);
@@ -62,7 +62,7 @@ public class parallel extends Activity {
 
 
         // Only exactly "mm" gives one decimal; any other value, including unset, gives three.
-        if (myValue4.equals("mm")) {
+        if (myeinheit.equals("mm")) {
             olabst2.setText(String.format(Locale.getDefault(), "%.1f", result2));
         } else {
             olabst2.setText(String.format(Locale.getDefault(), "%.3f", result2));

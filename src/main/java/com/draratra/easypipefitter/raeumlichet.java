@@ -30,7 +30,7 @@ public class raeumlichet extends Activity {
 		// Any "Einheit" value other than exactly "mm", including the empty
 		// default, selects three-decimal output.
 		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, MODE_PRIVATE);
-		 String raeume = prefs.getString("Einheit", "");
+		 String myeinheit = prefs.getString("Einheit", "");
 		EditText gf11 = (EditText) findViewById(R.id.eGrad1);
 		EditText hf21 = (EditText) findViewById(R.id.ehoehe2);
 		EditText rf31 = (EditText) findViewById(R.id.eradius3);
@@ -78,7 +78,7 @@ public class raeumlichet extends Activity {
 		double grdRohr=90-gdber;
 		
 		// Millimetres get one decimal and other units three; the pipe angle always gets one.
-		if (raeume.equals("mm")) {
+		if (myeinheit.equals("mm")) {
 			// The default locale decides the decimal separator shown.
 			etF.setText(String.format(Locale.getDefault(), "%.1f", eterg));
 			boF.setText(String.format(Locale.getDefault(), "%.1f", aos));

@@ -30,7 +30,7 @@ public class raumlicho extends Activity {
 		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, MODE_PRIVATE);
 		 // Uses the same preference file and key as the other screens, so one unit setting applies
 		 // to all of them.
-		 String raeume = prefs.getString("Einheit", "");
+		 String myeinheit = prefs.getString("Einheit", "");
 		EditText gf11 = (EditText) findViewById(R.id.eeGrad1);
 		EditText hf21 = (EditText) findViewById(R.id.eehoehe2);
 		EditText rf31 = (EditText) findViewById(R.id.eeradius3);
@@ -89,7 +89,7 @@ public class raumlicho extends Activity {
 		
 		// eelaengeet receives agog and ausleet receives let. The angle fields keep one decimal in
 		// both units.
-		if (raeume.equals("mm")) {
+		if (myeinheit.equals("mm")) {
 			etF.setText(String.format(Locale.getDefault(), "%.1f", bogenlaenge));
 			boF.setText(String.format(Locale.getDefault(), "%.1f", aoet));
 			loaoF.setText(String.format(Locale.getDefault(), "%.1f", loaoetM));

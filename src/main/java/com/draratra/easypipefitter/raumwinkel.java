@@ -34,7 +34,7 @@ public class raumwinkel extends Activity {
 	public void raumwinkel(View view) {
 		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, MODE_PRIVATE);
 		 // Any value other than exactly "mm", including the empty default, gives three decimals.
-		 String raeume = prefs.getString("Einheit", "");
+		 String myeinheit = prefs.getString("Einheit", "");
 		EditText gf11 = (EditText) findViewById(R.id.eeeGrad1);
 		EditText hf21 = (EditText) findViewById(R.id.eeehoehe2);
 		EditText rf31 = (EditText) findViewById(R.id.eeeradius3);
@@ -91,7 +91,7 @@ public class raumwinkel extends Activity {
 
 		
 		// eeelaengeet shows bogenlaenge, laengeet shows agog and eeeauslegunget shows let.
-		if (raeume.equals("mm")) {
+		if (myeinheit.equals("mm")) {
 			letF.setText(String.format(Locale.getDefault(), "%.1f", bogenlaenge));
 			boF.setText(String.format(Locale.getDefault(), "%.1f", aoet));
 			loaoF.setText(String.format(Locale.getDefault(), "%.1f", loaoetM));

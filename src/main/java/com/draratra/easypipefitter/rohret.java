@@ -31,7 +31,7 @@ public class rohret extends Activity {
 		SharedPreferences prefs = getSharedPreferences(PREFRENCES_NAME, MODE_PRIVATE);
 		 // Exactly "mm" gives one decimal; anything else, including the empty default, gives
 		 // three.
-		 String raeume = prefs.getString("Einheit", "");
+		 String myeinheit = prefs.getString("Einheit", "");
 		EditText gf11 = (EditText) findViewById(R.id.Grad1);
 		EditText hf21 = (EditText) findViewById(R.id.hoehe2);
 		EditText rf31 = (EditText) findViewById(R.id.radius3);
@@ -67,7 +67,7 @@ public class rohret extends Activity {
 		// The root is hoehe * cos/sin of grad, 100 at 45 degrees, so let is 182.8.
 		double let = 2*aos+Math.sqrt(eterg*eterg-hoehe*hoehe);
 		
-		if (raeume.equals("mm")) {
+		if (myeinheit.equals("mm")) {
 			etF.setText(String.format(Locale.getDefault(), "%.1f", eterg));
 			boF.setText(String.format(Locale.getDefault(), "%.1f", aos));
 			loaoF.setText(String.format(Locale.getDefault(), "%.1f", lgaos));
