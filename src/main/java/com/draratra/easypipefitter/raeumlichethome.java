@@ -20,7 +20,7 @@ public class raeumlichethome extends Activity {
 	/**
 	 * Opens raeumlichet on top of this screen.
 	 */
-	public void raumet(View home) {
+	public void raumet(View view) {
 		Intent intent = new Intent(this, raeumlichet.class);
 		startActivity(intent);
 		
@@ -28,7 +28,7 @@ public class raeumlichethome extends Activity {
 	/**
 	 * Closes this screen.
 	 */
-	public void home(View home2) {
+	public void home(View view) {
 		finish();
 	}
 

@@ -20,7 +20,7 @@ public class raumlichohome extends Activity {
 	/**
 	 * Opens raumlicho on top of this screen.
 	 */
-	public void raumetb(View home) {
+	public void raumetb(View view) {
 		Intent intent = new Intent(this, raumlicho.class);
 		startActivity(intent);
 		
@@ -28,7 +28,7 @@ public class raumlichohome extends Activity {
 	/**
 	 * Closes this screen.
 	 */
-	public void home(View home2) {
+	public void home(View view) {
 		finish();
 	}
 

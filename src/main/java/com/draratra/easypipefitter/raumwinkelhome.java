@@ -19,7 +19,7 @@ public class raumwinkelhome extends Activity {
 	/**
 	 * Opens raumwinkel on top of this screen.
 	 */
-	public void raumwi(View home) {
+	public void raumwi(View view) {
 		Intent intent = new Intent(this, raumwinkel.class);
 		startActivity(intent);
 		
@@ -27,7 +27,7 @@ public class raumwinkelhome extends Activity {
 	/**
 	 * Closes this screen.
 	 */
-	public void home(View home2) {
+	public void home(View view) {
 		finish();
 	}
 

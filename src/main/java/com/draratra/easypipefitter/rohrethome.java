@@ -18,7 +18,7 @@ public class rohrethome extends Activity {
 	/**
 	 * Opens rohret on top of this screen.
 	 */
-	public void roh(View home) {
+	public void roh(View view) {
 		Intent intent = new Intent(this, rohret.class);
 		startActivity(intent);
 		
@@ -26,14 +26,14 @@ public class rohrethome extends Activity {
 	/**
 	 * Opens brohret on top of this screen.
 	 */
-	public void broh(View home1) {
+	public void broh(View view) {
 		Intent intent = new Intent(this, brohret.class);
 		startActivity(intent);
 	}
 	/**
 	 * Closes this screen.
 	 */
-	public void home(View home2) {
+	public void home(View view) {
 		finish();
 	}
 
